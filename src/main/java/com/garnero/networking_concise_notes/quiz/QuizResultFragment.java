@@ -60,7 +60,7 @@ public class QuizResultFragment extends Fragment {
         viewModel.results.observe(getViewLifecycleOwner(), new Observer<List>() {
             @Override
             public void onChanged(List quizResults) {
-                ((RecyclerView) binding.o).setLayoutManager(new LinearLayoutManager(l()));
+                ((RecyclerView) binding.o).setLayoutManager(new LinearLayoutManager(requireContext()));
                 ((RecyclerView) binding.o).setAdapter(new QuizResultAdapter(quizResults, viewModel.listener));
             }
         });
@@ -70,6 +70,6 @@ public class QuizResultFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // onViewCreated reads this view model, so it has to exist before the view does.
-        viewModel = new ViewModelProvider(i0()).get(QuizResultViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(QuizResultViewModel.class);
     }
 }

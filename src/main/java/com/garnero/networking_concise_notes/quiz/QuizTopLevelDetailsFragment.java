@@ -42,11 +42,11 @@ public class QuizTopLevelDetailsFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Scoped to this fragment, while SharedViewModel comes from i0() and is shared beyond it.
+    // Scoped to this fragment, while SharedViewModel comes from requireActivity() and is shared beyond it.
     topScoresViewModel = new ViewModelProvider(this).get(TopScoresViewModel.class);
-    sharedViewModel = new ViewModelProvider(i0()).get(SharedViewModel.class);
-    if (mArguments != null && mArguments.containsKey("is_request_for_mock_scores")) {
-      mockScoresRequested = mArguments.getBoolean("is_request_for_mock_scores");
+    sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+    if (getArguments() != null && getArguments().containsKey("is_request_for_mock_scores")) {
+      mockScoresRequested = getArguments().getBoolean("is_request_for_mock_scores");
     }
   }
 
@@ -86,7 +86,7 @@ public class QuizTopLevelDetailsFragment extends Fragment {
             ((TextView) binding.emptyText).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
           } else {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(l()));
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.recyclerView).setAdapter(new TopScoresAdapter(topScores));
           }
         }
@@ -112,7 +112,7 @@ public class QuizTopLevelDetailsFragment extends Fragment {
             ((TextView) binding.emptyText).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
           } else {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(l()));
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.recyclerView).setAdapter(new TopScoresAdapter(topScores));
           }
         }

@@ -36,7 +36,7 @@ public class ChaptersFragment extends Fragment {
     View v = inflater.inflate(R.layout.fragment_chapters, container, false);
     sharedViewModel.toolbarTitle.setTitle("Chapters");
 
-    String bookPath = mArguments.getString("path");
+    String bookPath = getArguments().getString("path");
     // A missing "path" fails here with a NullPointerException rather than showing an empty list.
     switch (Objects.requireNonNull(bookPath)) {
       case "net": {
@@ -70,7 +70,7 @@ public class ChaptersFragment extends Fragment {
       ChapterAdapter chapterAdapter = new ChapterAdapter(chapters);
       recyclerView.setAdapter(chapterAdapter);
 
-      LinearLayoutManager layoutManager = new LinearLayoutManager(h());
+      LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
       recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -81,6 +81,6 @@ public class ChaptersFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Obtained here because onCreateView sets the toolbar title through it.
-    sharedViewModel = (new ViewModelProvider(i0())).get(SharedViewModel.class);
+    sharedViewModel = (new ViewModelProvider(requireActivity())).get(SharedViewModel.class);
   }
 }

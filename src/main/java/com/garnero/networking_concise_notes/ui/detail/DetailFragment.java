@@ -40,10 +40,10 @@ public class DetailFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The title argument is optional; without it the toolbar keeps its current title.
-        if (mArguments != null && mArguments.containsKey("chapter_title")) {
-            sharedViewModel.toolbarTitle.setTitle(mArguments.getString("chapter_title"));
+        if (getArguments() != null && getArguments().containsKey("chapter_title")) {
+            sharedViewModel.toolbarTitle.setTitle(getArguments().getString("chapter_title"));
         }
-        String path = mArguments.getString("path");
+        String path = getArguments().getString("path");
         progressBar = view.findViewById(R.id.progress_bar);
         webView = view.findViewById(R.id.webview_detail);
         webView.setWebChromeClient(new WebChromeClient());
@@ -79,7 +79,7 @@ public class DetailFragment extends Fragment {
         int endIndex = path.length() - ".html".length();
         path = "notes/" + path.substring(startIndex, endIndex);
         try {
-            InputStream fis = l().getAssets().open(path);
+            InputStream fis = requireContext().getAssets().open(path);
             ObjectInputStream ois = new ObjectInputStream(fis);
             notes = (Notes) ois.readObject();
             ois.close();
@@ -112,7 +112,7 @@ public class DetailFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedViewModel = (new ViewModelProvider(i0())).get(SharedViewModel.class);
+        sharedViewModel = (new ViewModelProvider(requireActivity())).get(SharedViewModel.class);
     }
 
 
