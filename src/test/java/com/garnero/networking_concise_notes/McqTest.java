@@ -1,10 +1,10 @@
 package com.garnero.networking_concise_notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -87,10 +88,15 @@ public class McqTest extends ScreenTest {
         assertTrue(screen() instanceof McqCategoryFragment);
 
         search("Network Layer", 1);
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(screen().requireView().findViewById(R.id.et_search_chapter), 0);
         click(row(CHAPTERS, 0));
         assertTrue(screen() instanceof McqsPracticeFragment);
         assertEquals("Network Layer", activity.getActionBar().getTitle());
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
         assertTrue((activity.getActionBar().getDisplayOptions() & android.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        menu(android.R.id.home);
+        assertTrue(screen() instanceof McqCategoryFragment);
 
         activity.getSharedPreferences("subscription", Context.MODE_PRIVATE).edit().putBoolean("subscribed", true).commit();
         open(R.id.action_global_practiceMcqs, 4);
