@@ -65,8 +65,9 @@ public abstract class ScreenTest {
 
     public View row(int listId, int position) {
         RecyclerView list = list(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 100000);
+        // tall enough that every row is laid out, as wide as the screen shows it
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, list.getWidth(), 100000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
