@@ -79,8 +79,12 @@ public class FavoriteMcqsAdapter extends RecyclerView.Adapter<FavoriteMcqsAdapte
         holder.optionD.setTextColor(Color.BLACK);
 
         // A question must have no more options than the group has radio buttons. Otherwise
-        // getChildAt returns null and the next call on it throws.
+        // getChildAt returns null and the next call on it throws. Buttons past its options are
+        // hidden, so a recycled row shows none of the previous question's options.
         int count = mcqs.get(position).getOptions().size();
+        for (int i = count; i < holder.optionsGroup.getChildCount(); i++) {
+            holder.optionsGroup.getChildAt(i).setVisibility(View.GONE);
+        }
 
         // Unanswered rows accept clicks on their options. Answered rows disable clicks and drop
         // the listener, so a recycled holder cannot take a second answer.

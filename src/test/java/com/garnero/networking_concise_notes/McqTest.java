@@ -15,17 +15,22 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.garnero.networking_concise_notes.mcqs_quiz.McqCategoryFragment;
+import com.garnero.networking_concise_notes.mcqs_quiz.McqQuestion;
 import com.garnero.networking_concise_notes.mcqs_quiz.McqsPracticeFragment;
 import com.garnero.networking_concise_notes.quiz.QuizResultFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
+
+import app.mcq.ui.FavoriteMcqsAdapter;
 import scores.TopScore;
 import scores.TopScoresDatabase;
 
@@ -115,6 +120,22 @@ public class McqTest extends ScreenTest {
         assertEquals(R.drawable.radio_flat_wrong, background(option(1, 0)));
         assertEquals(Color.WHITE, option(1, 0).getCurrentTextColor());
         assertEquals(R.drawable.radio_flat_selected, background(option(1, 3)));
+    }
+
+    @Test
+    public void aRowReboundToAQuestionWithFewerOptionsHidesTheRest() {
+        McqQuestion trueOrFalse = new McqQuestion();
+        trueOrFalse.question = "TCP is connection-oriented.";
+        trueOrFalse.options.addAll(Arrays.asList("True", "False"));
+        trueOrFalse.answer = "True";
+        FavoriteMcqsAdapter adapter = new FavoriteMcqsAdapter(activity,
+                Arrays.asList(McqQuestion.load(activity, "introduction.json").get(0), trueOrFalse), "introduction.json");
+        FavoriteMcqsAdapter.FavoriteViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("False", holder.optionB.getText().toString());
+        assertEquals(View.GONE, holder.optionC.getVisibility());
+        assertEquals(View.GONE, holder.optionD.getVisibility());
     }
 
     @Test
