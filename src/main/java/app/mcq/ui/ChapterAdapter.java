@@ -112,7 +112,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ChapterV
                 filteredList.addAll(allChapters);
                 query = null;
             } else {
-                query = constraint.toString();
+                query = constraint.toString().trim();
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
                 for (ChapterInfo item : allChapters) {

@@ -86,6 +86,8 @@ public class QuizTopLevelDetailsFragment extends Fragment {
             ((TextView) binding.emptyText).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
           } else {
+            ((TextView) binding.emptyText).setVisibility(View.GONE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.recyclerView).setAdapter(new TopScoresAdapter(topScores));
           }
@@ -112,6 +114,8 @@ public class QuizTopLevelDetailsFragment extends Fragment {
             ((TextView) binding.emptyText).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
           } else {
+            ((TextView) binding.emptyText).setVisibility(View.GONE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.recyclerView).setAdapter(new TopScoresAdapter(topScores));
           }
