@@ -1,5 +1,6 @@
 package quizzes;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class QuizResultAdapter extends RecyclerView.Adapter<QuizResultAdapter.Re
     @NonNull
     @Override
     public ResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = com.google.android.material.datepicker.e_2.a(parent, R.layout.list_item_mcqs_category, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_mcqs_category, parent, false);
         itemView.setOnClickListener(listener);
         return new ResultViewHolder(itemView);
     }

@@ -1,5 +1,6 @@
 package quizzes;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,7 +26,7 @@ public class TopScoresAdapter extends RecyclerView.Adapter<QuizResultAdapter.Res
     @NonNull
     @Override
     public QuizResultAdapter.ResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = com.google.android.material.datepicker.e_2.a(parent, R.layout.list_item_mcqs_category, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_mcqs_category, parent, false);
         return new QuizResultAdapter.ResultViewHolder(itemView);
     }
 

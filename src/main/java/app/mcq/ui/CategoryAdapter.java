@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // MainActivity; otherwise these casts throw.
         listener = (CategoryClickListener) parent.getContext();
 
-        View itemView = com.google.android.material.datepicker.e_2.a(parent, R.layout.list_item_mcqs_category, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_mcqs_category, parent, false);
         return new CategoryViewHolder(itemView);
     }
 

@@ -3,6 +3,7 @@ package app.mcq.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -56,7 +57,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ChapterV
         context = parent.getContext();
         listener = (ChapterClickListener) parent.getContext();
 
-        View itemView = com.google.android.material.datepicker.e_2.a(parent, R.layout.list_item_mcqs_category, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_mcqs_category, parent, false);
         return new ChapterViewHolder(itemView);
     }
 

@@ -98,7 +98,7 @@ public class DetailFragment extends Fragment {
             // String in the platform default charset.
             data = new String(cipher.doFinal(Base64.decode(data, Base64.DEFAULT)));
         } catch (Exception e) {
-            Log.e("AES", android.support.v4.media.a_2.a("Error while decrypting: ").append(e.toString()).toString());
+            Log.e("AES", "Error while decrypting: " + e);
             // Any failure, including bad padding or bad Base64, leaves the content null rather
             // than showing cipher text.
             data = null;
