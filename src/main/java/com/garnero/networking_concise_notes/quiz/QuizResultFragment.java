@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,13 +22,15 @@ import util.ViewBinder;
 import quizzes.QuizResultAdapter;
 import quizzes.QuizResultViewModel;
 
+import bindings.FragmentQuizResultBinding;
+
 /**
  * Shows a quiz's result title and the list of result rows held by QuizResultViewModel.
  */
 public class QuizResultFragment extends Fragment {
 
     public QuizResultViewModel viewModel;
-    public i0_2 binding;
+    public FragmentQuizResultBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -43,8 +44,8 @@ public class QuizResultFragment extends Fragment {
             missingId = R.id.tvTitle;
             TextView titleView = (TextView) ViewBinder.findChildViewById(view, R.id.tvTitle);
             if (titleView != null) {
-                binding = new i0_2((RelativeLayout) view, recyclerView, titleView);
-                return (RelativeLayout) binding.n;
+                binding = new FragmentQuizResultBinding((RelativeLayout) view, recyclerView, titleView);
+                return binding.root;
             }
         }
         // getResourceName gives the full "package:type/name" form for the message.
@@ -54,14 +55,14 @@ public class QuizResultFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((TextView) binding.p).setText(viewModel.resultInfo.title);
+        binding.titleView.setText(viewModel.resultInfo.title);
         // Each emission builds a fresh layout manager and adapter; the view lifecycle owner stops
         // delivery once the view is destroyed.
         viewModel.results.observe(getViewLifecycleOwner(), new Observer<List>() {
             @Override
             public void onChanged(List quizResults) {
-                ((RecyclerView) binding.o).setLayoutManager(new LinearLayoutManager(requireContext()));
-                ((RecyclerView) binding.o).setAdapter(new QuizResultAdapter(quizResults, viewModel.listener));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+                binding.recyclerView.setAdapter(new QuizResultAdapter(quizResults, viewModel.listener));
             }
         });
     }
