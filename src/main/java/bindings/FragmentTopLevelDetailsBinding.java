@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnero.networking_concise_notes.R;
-
-import util.ViewBinder;
 
 /**
  * View binding of fragment_top_level_details.
@@ -23,9 +22,9 @@ public class FragmentTopLevelDetailsBinding {
 
     public FragmentTopLevelDetailsBinding(FrameLayout root) {
         this.root = root;
-        loadingText = (TextView) ViewBinder.findChildViewById(root, R.id.loading_text);
-        emptyText = (TextView) ViewBinder.findChildViewById(root, R.id.empty_text);
-        recyclerView = (RecyclerView) ViewBinder.findChildViewById(root, R.id.recycler_view_top_scores);
+        loadingText = ViewBindings.findChildViewById(root, R.id.loading_text);
+        emptyText = ViewBindings.findChildViewById(root, R.id.empty_text);
+        recyclerView = ViewBindings.findChildViewById(root, R.id.recycler_view_top_scores);
     }
 
     public static FragmentTopLevelDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

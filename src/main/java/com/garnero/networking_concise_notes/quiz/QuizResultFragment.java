@@ -12,12 +12,11 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnero.networking_concise_notes.R;
 
 import java.util.List;
-
-import util.ViewBinder;
 
 import quizzes.QuizResultAdapter;
 import quizzes.QuizResultViewModel;
@@ -37,12 +36,12 @@ public class QuizResultFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_quiz_result, container, false);
         // id of the view currently looked up, reported if it is missing
         int missingId = R.id.recycler_view_quiz_result;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view,
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view,
                 R.id.recycler_view_quiz_result);
         if (recyclerView != null) {
             // Updated before each lookup so the exception names the first view that is absent.
             missingId = R.id.tvTitle;
-            TextView titleView = (TextView) ViewBinder.findChildViewById(view, R.id.tvTitle);
+            TextView titleView = ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (titleView != null) {
                 binding = new FragmentQuizResultBinding((RelativeLayout) view, recyclerView, titleView);
                 return binding.root;

@@ -25,7 +25,7 @@ import java.io.ObjectInputStream;
 
 import javax.crypto.Cipher;
 
-import util.ViewBinder;
+import util.AesKey;
 
 /**
  * Shows one chapter: reads a serialized Notes asset, decrypts its content and renders it as HTML.
@@ -90,10 +90,10 @@ public class DetailFragment extends Fragment {
 
         String data = notes.getContent();
         try {
-            // The key has to be set before init reads ViewBinder.secretKey.
-            ViewBinder.setKey("YOUR_SECRET_KEY");
+            // The key has to be set before init reads AesKey.secretKey.
+            AesKey.setKey("YOUR_SECRET_KEY");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING");
-            cipher.init(Cipher.DECRYPT_MODE, ViewBinder.secretKey);
+            cipher.init(Cipher.DECRYPT_MODE, AesKey.secretKey);
             // The stored content is Base64 text, decoded before decryption; the result becomes a
             // String in the platform default charset.
             data = new String(cipher.doFinal(Base64.decode(data, Base64.DEFAULT)));

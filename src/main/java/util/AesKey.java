@@ -1,9 +1,5 @@
 package util;
 
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
-
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -11,15 +7,10 @@ import java.util.Arrays;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * View lookups for the hand-written bindings, and the AES key that DetailFragment decrypts the
- * notes with.
+ * The AES key that DetailFragment decrypts the notes with.
  */
-public class ViewBinder {
+public class AesKey {
     public static SecretKeySpec secretKey;
-
-    public static View findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
 
     /**
      * The key is the first 16 bytes of the SHA-1 digest of the key text.
