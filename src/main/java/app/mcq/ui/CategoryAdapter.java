@@ -49,7 +49,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
-        holder.counterText.setText(String.valueOf((position + 1)));
+        holder.counterText.setText(String.valueOf(position + 1));
         holder.titleText.setText(titles.get(position));
 
         //Setting Random Color for the line

@@ -77,7 +77,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ChapterV
             }
         }
 
-        holder.counterText.setText(String.valueOf((position + 1)));
+        holder.counterText.setText(String.valueOf(position + 1));
         holder.titleText.setText(HtmlCompat.fromHtml(categoryName, HtmlCompat.FROM_HTML_MODE_COMPACT));
 
         //Setting Random Color for the line

@@ -91,23 +91,23 @@ public class FavoriteMcqsAdapter extends RecyclerView.Adapter<FavoriteMcqsAdapte
         // the listener, so a recycled holder cannot take a second answer.
         if (selectedAnswers[position] == 0) {
             for (int i = 0; i < count; i++) {
-                ((RadioButton) holder.optionsGroup.getChildAt(i)).setVisibility(View.VISIBLE);
+                holder.optionsGroup.getChildAt(i).setVisibility(View.VISIBLE);
                 ((RadioButton) holder.optionsGroup.getChildAt(i)).setText(mcqs.get(position).getOptions().get(i));
-                ((RadioButton) holder.optionsGroup.getChildAt(i)).setClickable(true);
-                ((RadioButton) holder.optionsGroup.getChildAt(i)).setOnClickListener(new OptionClickListener(this, position, holder));
+                holder.optionsGroup.getChildAt(i).setClickable(true);
+                holder.optionsGroup.getChildAt(i).setOnClickListener(new OptionClickListener(this, position, holder));
             }
         } else {
             for (int i = 0; i < count; i++) {
-                ((RadioButton) holder.optionsGroup.getChildAt(i)).setVisibility(View.VISIBLE);
+                holder.optionsGroup.getChildAt(i).setVisibility(View.VISIBLE);
                 ((RadioButton) holder.optionsGroup.getChildAt(i)).setText(mcqs.get(position).getOptions().get(i));
-                ((RadioButton) holder.optionsGroup.getChildAt(i)).setClickable(false);
-                ((RadioButton) holder.optionsGroup.getChildAt(i)).setOnClickListener(null);
+                holder.optionsGroup.getChildAt(i).setClickable(false);
+                holder.optionsGroup.getChildAt(i).setOnClickListener(null);
 
                 // The stored choice counts from 1, so a value of 3 means child 2, option C.
                 // Options are judged by comparing their text with getAnswer(). A wrong pick gets
                 // the wrong background and white text.
                 if (i == selectedAnswers[position] - 1) {
-                    RadioButton rb = ((RadioButton) holder.optionsGroup.getChildAt(selectedAnswers[position] - 1));
+                    RadioButton rb = (RadioButton) holder.optionsGroup.getChildAt(selectedAnswers[position] - 1);
                     if (!rb.getText().toString().equals(mcqs.get(position).getAnswer())) {
                         rb.setBackgroundResource(R.drawable.radio_flat_wrong);
                         rb.setTextColor(Color.WHITE);
@@ -119,7 +119,7 @@ public class FavoriteMcqsAdapter extends RecyclerView.Adapter<FavoriteMcqsAdapte
                 // This check runs for every option after the pick check. The correct option is
                 // therefore always marked, and a wrong pick shows beside it.
                 if (((RadioButton) holder.optionsGroup.getChildAt(i)).getText().toString().equals(mcqs.get(position).getAnswer())) {
-                    ((RadioButton) holder.optionsGroup.getChildAt(i)).setBackgroundResource(R.drawable.radio_flat_selected);
+                    holder.optionsGroup.getChildAt(i).setBackgroundResource(R.drawable.radio_flat_selected);
                 }
             }
         }
@@ -175,7 +175,7 @@ public class FavoriteMcqsAdapter extends RecyclerView.Adapter<FavoriteMcqsAdapte
                         int num = prefs.getInt("total_mcqs_in_category", 0);
                         // total_mcqs_in_category, kept in the same file, counts favorites and
                         // moves by one with each toggle.
-                        prefsEditor.putInt("total_mcqs_in_category", (num + 1));
+                        prefsEditor.putInt("total_mcqs_in_category", num + 1);
                         favoriteIcon.setImageResource(R.drawable.ic_favorite_filled);
                     } else {
                         mcqs.get(getAdapterPosition()).setFavorite(0);
@@ -184,7 +184,7 @@ public class FavoriteMcqsAdapter extends RecyclerView.Adapter<FavoriteMcqsAdapte
                         int num = prefs.getInt("total_mcqs_in_category", 0);
                         // The count is never stored below 0; at 0 it stays 0.
                         if (num - 1 >= 0) {
-                            prefsEditor.putInt("total_mcqs_in_category", (num - 1));
+                            prefsEditor.putInt("total_mcqs_in_category", num - 1);
                         }
                         favoriteIcon.setImageResource(R.drawable.ic_favorite_empty);
                     }

@@ -4,15 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import shared.SharedViewModel;
 
@@ -56,7 +53,7 @@ public class QuizTopLevelDetailsFragment extends Fragment {
     binding = FragmentTopLevelDetailsBinding.inflate(inflater, container, false);
     // Set on every view creation, so returning to this screen restores the title.
     sharedViewModel.toolbarTitle.setTitle("Top Scores");
-    return (FrameLayout) binding.root;
+    return binding.root;
   }
 
   @Override
@@ -78,18 +75,18 @@ public class QuizTopLevelDetailsFragment extends Fragment {
       scoresObserver = new Observer<List<TopScore>>() {
         @Override
         public void onChanged(List<TopScore> topScores) {
-          ((TextView) binding.loadingText).setVisibility(View.GONE);
+          binding.loadingText.setVisibility(View.GONE);
 
           // The empty message replaces the list only for an empty result; any emission hides the
           // loading text.
           if (topScores.size() == 0) {
-            ((TextView) binding.emptyText).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
           } else {
-            ((TextView) binding.emptyText).setVisibility(View.GONE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
-            ((RecyclerView) binding.recyclerView).setAdapter(new TopScoresAdapter(topScores));
+            binding.emptyText.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.recyclerView.setAdapter(new TopScoresAdapter(topScores));
           }
         }
       };
@@ -108,16 +105,16 @@ public class QuizTopLevelDetailsFragment extends Fragment {
       scoresObserver = new Observer<List<TopScore>>() {
         @Override
         public void onChanged(List<TopScore> topScores) {
-          ((TextView) binding.loadingText).setVisibility(View.GONE);
+          binding.loadingText.setVisibility(View.GONE);
 
           if (topScores.size() == 0) {
-            ((TextView) binding.emptyText).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
           } else {
-            ((TextView) binding.emptyText).setVisibility(View.GONE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
-            ((RecyclerView) binding.recyclerView).setAdapter(new TopScoresAdapter(topScores));
+            binding.emptyText.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.recyclerView.setAdapter(new TopScoresAdapter(topScores));
           }
         }
       };

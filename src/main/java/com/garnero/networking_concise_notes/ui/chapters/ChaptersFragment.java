@@ -81,6 +81,6 @@ public class ChaptersFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Obtained here because onCreateView sets the toolbar title through it.
-    sharedViewModel = (new ViewModelProvider(requireActivity())).get(SharedViewModel.class);
+    sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
   }
 }
